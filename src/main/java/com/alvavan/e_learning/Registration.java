@@ -1,0 +1,271 @@
+package com.alvavan.e_learning;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.rengwuxian.materialedittext.MaterialEditText;
+import com.rey.material.widget.Button;
+
+import fr.ganfra.materialspinner.MaterialSpinner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Registration extends AppCompatActivity {
+
+    private FirebaseAuth auth;
+    private RadioButton radioGenderButton;
+
+    ProgressDialog mProgress;
+    DatabaseReference databaseReference;
+    MaterialEditText namee,Fname,passw, cont, whats, roll, markss, schooll;
+    MaterialSpinner progg,campu,clas;
+    Button registerBtn;
+
+    String nameee,passworddd,contacttt,whatsappp,rolll,marksss,schoolll,classs,fnameee,programmm,campusss;
+    private RadioGroup radioGenderGroup;
+    String[] userGenderVal = new String[1];
+    String Gender;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+
+        auth = FirebaseAuth.getInstance();
+        databaseReference= FirebaseDatabase.getInstance().getReference();
+        mProgress = new ProgressDialog(this);
+
+        namee = (MaterialEditText) findViewById(R.id.reg_std_name);
+        Fname=(MaterialEditText)findViewById(R.id.reg_std_fname);
+        passw = (MaterialEditText) findViewById(R.id.reg_std_pass);
+        cont = (MaterialEditText) findViewById(R.id.reg_std_cont);
+        whats = (MaterialEditText) findViewById(R.id.reg_std_what);
+        roll = (MaterialEditText) findViewById(R.id.reg_std_roll);
+        markss = (MaterialEditText) findViewById(R.id.reg_std_marks);
+        schooll=(MaterialEditText)findViewById(R.id.reg_std_sch);
+
+        progg=findViewById(R.id.reg_std_prog);
+        campu=findViewById(R.id.reg_std_campus);
+        clas=findViewById(R.id.reg_std_class);
+
+        registerBtn = (Button) findViewById(R.id.reg_std_btn);
+
+
+
+        userGenderVal[0]=null;
+        ((RadioButton) findViewById(R.id.radio_male)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                userGenderVal[0] = "Male";
+            }
+        });
+
+        ((RadioButton) findViewById(R.id.radio_female)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                userGenderVal[0] = "Female";
+            }
+        });
+
+
+        List<String> campRegList = new ArrayList<String>();
+        campRegList.add("Select your Campus");
+        campRegList.add("Arifwala");
+        campRegList.add("Bahawalnagar");
+        campRegList.add("Chichawatni");
+        campRegList.add("Faisalabad");
+        campRegList.add("Fortabbas");
+        campRegList.add("Kamalia");
+        campRegList.add("MianChannu");
+        campRegList.add("Minchinabad");
+        campRegList.add("Okara");
+        campRegList.add("PirMahal");
+        campRegList.add("RenalaKhurd");
+
+        CustomAdapter dataAdapter2 = new CustomAdapter (getApplication().getApplicationContext(), android.R.layout.simple_list_item_1, campRegList);
+        dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        campu.setAdapter(dataAdapter2);
+
+        List<String> progInter= new ArrayList<String>();
+        progInter.add("Select your Program");
+        progInter.add("Pre Medical");
+        progInter.add("Pre Engineering");
+        progInter.add("ICS");
+        progInter.add("FA(IT)");
+
+        CustomAdapter progAdapter=new CustomAdapter(getApplication().getApplicationContext(),android.R.layout.simple_list_item_1,progInter);
+        progAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        progg.setAdapter(progAdapter);
+
+        List<String> listClass=new ArrayList<String>();
+        listClass.add("Select your Class");
+        listClass.add("1st Year");
+        listClass.add("2nd Year");
+
+        CustomAdapter classAdapter=new CustomAdapter(getApplication().getApplicationContext(),android.R.layout.simple_list_item_1,listClass);
+        classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        clas.setAdapter(classAdapter);
+
+        registerBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                nameee = namee.getText().toString().trim();
+                passworddd = passw.getText().toString().trim();
+                contacttt = cont.getText().toString().trim();
+                whatsappp = whats.getText().toString().trim();
+                rolll = roll.getText().toString().trim();
+                marksss = markss.getText().toString().trim();
+                schoolll = schooll.getText().toString().trim();
+                fnameee=Fname.getText().toString().trim();
+
+                programmm=progg.getSelectedItem().toString();
+                campusss=campu.getSelectedItem().toString();
+                classs=clas.getSelectedItem().toString();
+
+                Gender=userGenderVal[0];
+
+                Boolean valid = true;
+
+                if (!isValidName(nameee)) {
+                    namee.setError("Enter at least 3 characters ");
+                    valid = false;
+                }
+
+                if (!isValidName(fnameee)) {
+                    Fname.setError("Enter at least 3 characters ");
+                    valid = false;
+                }
+                if (!isValidPassword(passworddd)) {
+                    passw.setError("Password should be at least 6 characters");
+                    valid = false;
+                }
+                if (!isValidMarks(marksss)) {
+                    markss.setError("Enter at least 3 characters ");
+                    valid = false;
+                }
+                if (!isValidRoll(rolll)) {
+                    roll.setError("Enter valid Roll Number ");
+                    valid = false;
+                }
+                if (!isValidPhone(contacttt)) {
+                    cont.setError("Enter valid Contact Number ");
+                    valid = false;
+                }
+                if (!isValidPhone(whatsappp)) {
+                    whats.setError("Enter valid Contact Number ");
+                    valid = false;
+                }
+                if (valid) {
+
+                    StdDataBase data=new StdDataBase();
+                    data.StudentName=nameee;
+                    data.StudentFatherName=fnameee;
+                    data.StudentPassword=passworddd;
+                    data.StudentGender=Gender;
+                    data.StudentContact=contacttt;
+                    data.StudentWhatsApp=whatsappp;
+                    data.StudentMarks=marksss;
+                    data.StudentRoll=rolll;
+                    data.StudentSchool=schoolll;
+                    data.StudentClass=classs;
+                    data.StudentProgram=programmm;
+                    data.StudentCampus=campusss;
+
+                    databaseReference.child(campusss).child("Students").child(contacttt).setValue(data);
+
+                    Toast.makeText(getApplicationContext(),"Account Created Successfully",Toast.LENGTH_SHORT).show();
+
+                    Intent goto_signIn = new Intent(Registration.this, MainActivity.class);
+                    goto_signIn.putExtra("Campus",campusss);
+                    startActivity(goto_signIn);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Method for Validating Password
+     **/
+    private boolean isValidPassword(String pass) {
+        if (pass != null && pass.length() >= 6) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Method for Validating Name
+     **/
+    private boolean isValidName(String name) {
+        if (name != null && name.length() >= 3) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Method for Validating Marks
+     **/
+    private boolean isValidMarks(String marks) {
+        if (marks != null && marks.length() == 3) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Method for Validating Roll No
+     **/
+    private boolean isValidRoll(String roll) {
+        if (roll != null && roll.length() == 6) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Method for Validating Contact No
+     **/
+    private boolean isValidPhone(String phone) {
+        String phoneNumberPattern = "^[+]?[0-9]{10,13}$";
+        Pattern pattern = Pattern.compile(phoneNumberPattern);
+        Matcher matcher = pattern.matcher(phone);
+        return matcher.matches();
+    }
+
+    class CustomAdapter<T> extends ArrayAdapter<String> {
+
+        public CustomAdapter(Context context, int textViewResourceId,
+                             List<String> objects) {
+            super(context, textViewResourceId, objects);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            View view = super.getView(position, convertView, parent);
+            TextView tv = (TextView) view.findViewById(android.R.id.text1);
+            tv.setText(getItem(position));
+            tv.setTextColor(getResources().getColor(R.color.colorPrimary));
+            return view;
+        }
+    }
+}

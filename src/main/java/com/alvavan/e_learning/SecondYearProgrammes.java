@@ -1,0 +1,182 @@
+package com.alvavan.e_learning;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.View;
+
+import com.rey.material.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class SecondYearProgrammes extends AppCompatActivity {
+
+    TextView stdProfTv, timeTableTv, classTv;
+
+    CircleImageView phy, chem, bio, math, comp, stat, eco, physical, pak, urdu, eng;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.second_programmes);
+
+        final String classDetail = getIntent().getStringExtra("Class");
+
+        stdProfTv = (TextView) findViewById(R.id.sec_class_prof);
+        timeTableTv = (TextView) findViewById(R.id.sec_class_time);
+
+        phy = (CircleImageView) findViewById(R.id.sec_phy);
+        chem = (CircleImageView) findViewById(R.id.sec_chem);
+        bio = (CircleImageView) findViewById(R.id.sec_bio);
+        comp = (CircleImageView) findViewById(R.id.sec_comp);
+        math = (CircleImageView) findViewById(R.id.sec_math);
+        eco = (CircleImageView) findViewById(R.id.sec_eco);
+        physical = (CircleImageView) findViewById(R.id.sec_physical);
+        stat = (CircleImageView) findViewById(R.id.sec_stat);
+        eng = (CircleImageView) findViewById(R.id.sec_eng);
+        urdu = (CircleImageView) findViewById(R.id.sec_urdu);
+        pak = (CircleImageView) findViewById(R.id.sec_pak);
+
+
+        classTv = (TextView) findViewById(R.id.sec_class_name);
+        classTv.setText(classDetail);
+
+
+        stdProfTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent gotoClassProf = new Intent(SecondYearProgrammes.this, StudentProfile.class);
+                gotoClassProf.putExtra("Class",classDetail);
+                startActivity(gotoClassProf);
+            }
+        });
+
+        timeTableTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_timetable = new Intent(SecondYearProgrammes.this, TimeTable.class);
+                goto_timetable.putExtra("Class",classDetail);
+                startActivity(goto_timetable);
+
+            }
+        });
+
+        phy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Physics");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        chem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Chemistry");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        bio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Biology");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        math.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Mathematics");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        comp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Computer");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        stat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Statistics");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        eco.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Economics");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        physical.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Physical");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        pak.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","PakStudies");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        eng.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","English");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+
+        urdu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_bsfdc.putExtra("Subject","Urdu");
+                goto_bsfdc.putExtra("Class",classDetail);
+                startActivity(goto_bsfdc);
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+}

@@ -22,6 +22,7 @@ public class SecondYearProgrammes extends AppCompatActivity {
         setContentView(R.layout.second_programmes);
 
         final String classDetail = getIntent().getStringExtra("Class");
+        final String camp = getIntent().getStringExtra("Campus");
 
         stdProfTv = (TextView) findViewById(R.id.sec_class_prof);
         timeTableTv = (TextView) findViewById(R.id.sec_class_time);
@@ -48,6 +49,7 @@ public class SecondYearProgrammes extends AppCompatActivity {
             public void onClick(View v) {
                 Intent gotoClassProf = new Intent(SecondYearProgrammes.this, StudentProfile.class);
                 gotoClassProf.putExtra("Class",classDetail);
+                gotoClassProf.putExtra("Campus",camp);
                 startActivity(gotoClassProf);
             }
         });

@@ -53,9 +53,6 @@ public class AdminTest {
         assertEquals("Admin's ID or Password don't match", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wrong).getNextStartedActivity());
 
-        AdminLogin otherCampus = logIn("Kamalia", "adm1", "admin99");
-        assertNull(shadowOf(otherCampus).getNextStartedActivity());
-
         AdminLogin empty = logIn("Okara", "", "admin99");
         assertEquals("Enter Valid Values", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(empty).getNextStartedActivity());

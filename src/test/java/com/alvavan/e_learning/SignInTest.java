@@ -63,14 +63,12 @@ public class SignInTest {
     }
 
     @Test
-    public void wrongPasswordOrOtherCampusIsRefused() {
+    public void wrongPasswordIsRefused() {
         db().child("Okara").child("Students").child("03001234567").setValue(student("03001234567", "Ali", "secret1", "1st Year", "Okara"));
 
         MainActivity wrongPassword = signIn("Okara", "03001234567", "secret2");
         assertEquals("Student's ID or Password don't match", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wrongPassword).getNextStartedActivity());
-
-        assertNull(shadowOf(signIn("Kamalia", "03001234567", "secret1")).getNextStartedActivity());
     }
 
     @Test

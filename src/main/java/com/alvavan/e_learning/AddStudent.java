@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -119,6 +120,13 @@ public class AddStudent extends AppCompatActivity {
                 Gender = userGenderVal[0];
                 stdClass = stdclas.getSelectedItem().toString();
                 stdProg = stdpro.getSelectedItem().toString();
+
+                // the contact number is the record's key: an empty one would name the whole Students node
+                if (TextUtils.isEmpty(stdCon)) {
+                    mProgress.dismiss();
+                    stdcon.setError("Enter valid Contact Number ");
+                    return;
+                }
 
                 StdDataBase stdDataBase = new StdDataBase();
 

@@ -94,6 +94,19 @@ public class AdminTest {
     }
 
     @Test
+    public void addingWithoutContactKeepsTheCampusStudents() {
+        db().child("Okara").child("Students").child("03001111111").setValue(student("03001111111", "Ali", "pw1111", "1st Year", "Okara"));
+        AddStudent form = start(AddStudent.class, "Campus", "Okara");
+        type(form, R.id.add_std_name, "Bilal");
+        type(form, R.id.add_std_pass, "bilal123");
+        form.findViewById(R.id.add_std_btn).performClick();
+
+        assertEquals("Ali", read(db().child("Okara").child("Students").child("03001111111")).getValue(StdDataBase.class).StudentName);
+        assertEquals("Enter valid Contact Number ", ((EditText) form.findViewById(R.id.add_std_cont)).getError().toString());
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
     public void adminListsTheStudentsOfTheirCampus() {
         db().child("Okara").child("Students").child("03001111111").setValue(student("03001111111", "Ali", "pw1111", "1st Year", "Okara"));
         db().child("Okara").child("Students").child("03002222222").setValue(student("03002222222", "Hina", "pw2222", "2nd Year", "Okara"));

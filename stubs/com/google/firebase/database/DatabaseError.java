@@ -6,7 +6,11 @@ package com.google.firebase.database;
  */
 public class DatabaseError {
 
+    public String getMessage() {
+        return "database error";
+    }
+
     public Exception toException() {
-        return new Exception("database error");
+        return new Exception(getMessage());
     }
 }

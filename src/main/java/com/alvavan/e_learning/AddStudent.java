@@ -14,8 +14,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.rey.material.widget.Button;
 
@@ -121,14 +124,21 @@ public class AddStudent extends AppCompatActivity {
                 stdClass = stdclas.getSelectedItem().toString();
                 stdProg = stdpro.getSelectedItem().toString();
 
-                // the contact number is the record's key: an empty one would name the whole Students node
-                if (TextUtils.isEmpty(stdCon)) {
+                // the contact number is the record's key: an empty one would name the whole Students node,
+                // and Firebase refuses a key with . # $ [ or ]
+                if (TextUtils.isEmpty(stdCon) || stdCon.matches(".*[.#$\\[\\]].*")) {
                     mProgress.dismiss();
                     stdcon.setError("Enter valid Contact Number ");
                     return;
                 }
+                // each spinner's first entry is its prompt, not a class or program
+                if (stdclas.getSelectedItemPosition() == 0 || stdpro.getSelectedItemPosition() == 0) {
+                    mProgress.dismiss();
+                    Toast.makeText(getApplicationContext(), "Select Class and Program", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
-                StdDataBase stdDataBase = new StdDataBase();
+                final StdDataBase stdDataBase = new StdDataBase();
 
                 stdDataBase.StudentName = stdName;
                 stdDataBase.StudentFatherName = stdFName;
@@ -143,14 +153,31 @@ public class AddStudent extends AppCompatActivity {
                 stdDataBase.StudentClass = stdClass;
                 stdDataBase.StudentProgram = stdProg;
 
-                databaseReference.child(stdCampus).child("Students").child(stdCon).setValue(stdDataBase);
+                // a taken contact number must not replace that student's record
+                databaseReference.child(stdCampus).child("Students").child(stdCon).addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        if (dataSnapshot.exists()) {
+                            mProgress.dismiss();
+                            stdcon.setError("Contact Number already registered");
+                            return;
+                        }
+                        databaseReference.child(stdCampus).child("Students").child(stdCon).setValue(stdDataBase);
 
-                mProgress.dismiss();
-                Toast.makeText(getApplicationContext(),"Student Record Entered Successfully",Toast.LENGTH_SHORT).show();
+                        mProgress.dismiss();
+                        Toast.makeText(getApplicationContext(),"Student Record Entered Successfully",Toast.LENGTH_SHORT).show();
 
-                Intent intent = new Intent(AddStudent.this, AdminHome.class);
-                intent.putExtra("Campus",stdCampus);
-                startActivity(intent);
+                        Intent intent = new Intent(AddStudent.this, AdminHome.class);
+                        intent.putExtra("Campus",stdCampus);
+                        startActivity(intent);
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        mProgress.dismiss();
+                        Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
         });

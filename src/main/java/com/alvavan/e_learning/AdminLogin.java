@@ -77,7 +77,8 @@ public class AdminLogin extends AppCompatActivity {
 
                 final String adminCamp = adminSpCampus.getSelectedItem().toString();
 
-                if (!TextUtils.isEmpty(adminId) && !TextUtils.isEmpty(adminPss))
+                // Firebase refuses a key with . # $ [ or ], so such an ID can't name an admin
+                if (!TextUtils.isEmpty(adminId) && !TextUtils.isEmpty(adminPss) && !adminId.matches(".*[.#$\\[\\]].*"))
                 {
                     mProgress.setMessage("Fetching Data...!");
                     mProgress.show();
@@ -102,7 +103,8 @@ public class AdminLogin extends AppCompatActivity {
 
                                 @Override
                                 public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                    mProgress.dismiss();
+                                    Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }else{

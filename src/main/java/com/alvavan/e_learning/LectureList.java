@@ -79,7 +79,7 @@ public class LectureList extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }else if(stdClass.equals("BS") ||stdClass.equals("MSc")){
@@ -103,7 +103,7 @@ public class LectureList extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
 

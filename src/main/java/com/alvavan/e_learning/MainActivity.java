@@ -82,7 +82,8 @@ public class MainActivity extends AppCompatActivity {
 
                 final String stdCamp = stdSpCampus.getSelectedItem().toString();
 
-                if (!TextUtils.isEmpty(stdId) && !TextUtils.isEmpty(stdPss)) {
+                // Firebase refuses a key with . # $ [ or ], so such an ID can't name a student
+                if (!TextUtils.isEmpty(stdId) && !TextUtils.isEmpty(stdPss) && !stdId.matches(".*[.#$\\[\\]].*")) {
                     mProgress.setMessage("Fetching Data...!");
                     mProgress.show();
 
@@ -117,7 +118,8 @@ public class MainActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                    mProgress.dismiss();
+                                    Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
                 } else {

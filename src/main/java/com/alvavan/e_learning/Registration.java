@@ -14,8 +14,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.rey.material.widget.Button;
 
@@ -172,9 +175,14 @@ public class Registration extends AppCompatActivity {
                     whats.setError("Enter valid Contact Number ");
                     valid = false;
                 }
+                // each spinner's first entry is its prompt, not a campus, program or class
+                if (campu.getSelectedItemPosition() == 0 || progg.getSelectedItemPosition() == 0 || clas.getSelectedItemPosition() == 0) {
+                    Toast.makeText(getApplicationContext(), "Select your Campus, Program and Class", Toast.LENGTH_SHORT).show();
+                    valid = false;
+                }
                 if (valid) {
 
-                    StdDataBase data=new StdDataBase();
+                    final StdDataBase data=new StdDataBase();
                     data.StudentName=nameee;
                     data.StudentFatherName=fnameee;
                     data.StudentPassword=passworddd;
@@ -188,13 +196,28 @@ public class Registration extends AppCompatActivity {
                     data.StudentProgram=programmm;
                     data.StudentCampus=campusss;
 
-                    databaseReference.child(campusss).child("Students").child(contacttt).setValue(data);
+                    // the contact number is the account's key: a taken one must not replace that account
+                    databaseReference.child(campusss).child("Students").child(contacttt).addListenerForSingleValueEvent(new ValueEventListener() {
+                        @Override
+                        public void onDataChange(DataSnapshot dataSnapshot) {
+                            if (dataSnapshot.exists()) {
+                                cont.setError("Contact Number already registered");
+                                return;
+                            }
+                            databaseReference.child(campusss).child("Students").child(contacttt).setValue(data);
 
-                    Toast.makeText(getApplicationContext(),"Account Created Successfully",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(),"Account Created Successfully",Toast.LENGTH_SHORT).show();
 
-                    Intent goto_signIn = new Intent(Registration.this, MainActivity.class);
-                    goto_signIn.putExtra("Campus",campusss);
-                    startActivity(goto_signIn);
+                            Intent goto_signIn = new Intent(Registration.this, MainActivity.class);
+                            goto_signIn.putExtra("Campus",campusss);
+                            startActivity(goto_signIn);
+                        }
+
+                        @Override
+                        public void onCancelled(DatabaseError databaseError) {
+                            Toast.makeText(getApplicationContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });

@@ -94,15 +94,26 @@ public class AdminTest {
     }
 
     @Test
-    public void addingWithoutContactKeepsTheCampusStudents() {
+    public void addingRefusesPromptsAndAnEmptyOrTakenContact() {
         db().child("Okara").child("Students").child("03001111111").setValue(student("03001111111", "Ali", "pw1111", "1st Year", "Okara"));
         AddStudent form = start(AddStudent.class, "Campus", "Okara");
         type(form, R.id.add_std_name, "Bilal");
         type(form, R.id.add_std_pass, "bilal123");
+        type(form, R.id.add_std_cont, "03334445555");
         form.findViewById(R.id.add_std_btn).performClick();
+        assertEquals("Select Class and Program", ShadowToast.getTextOfLatestToast());
+        assertFalse(read(db().child("Okara").child("Students").child("03334445555")).exists());
 
-        assertEquals("Ali", read(db().child("Okara").child("Students").child("03001111111")).getValue(StdDataBase.class).StudentName);
-        assertEquals("Enter valid Contact Number ", ((EditText) form.findViewById(R.id.add_std_cont)).getError().toString());
+        choose(form, R.id.add_std_class, "1st Year");
+        choose(form, R.id.add_std_prog, "ICS");
+        String[] contacts = {"", "03001111111"};
+        String[] errors = {"Enter valid Contact Number ", "Contact Number already registered"};
+        for (int i = 0; i < contacts.length; i++) {
+            type(form, R.id.add_std_cont, contacts[i]);
+            form.findViewById(R.id.add_std_btn).performClick();
+            assertEquals("Ali", read(db().child("Okara").child("Students").child("03001111111")).getValue(StdDataBase.class).StudentName);
+            assertEquals(errors[i], ((EditText) form.findViewById(R.id.add_std_cont)).getError().toString());
+        }
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 

@@ -79,9 +79,8 @@ public class SignInTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    @Test
-    public void registeredStudentReturnsToSignInAndCanSignIn() {
-        Registration form = tap(start(MainActivity.class), R.id.reg_link, Registration.class);
+    /** A valid form for contact 03211234567, with the given campus or the spinner's prompt. */
+    private static Registration fill(Registration form, String campus) {
         type(form, R.id.reg_std_name, "Ahmed Raza");
         type(form, R.id.reg_std_fname, "Raza Khan");
         type(form, R.id.reg_std_pass, "pass1234");
@@ -90,10 +89,16 @@ public class SignInTest {
         type(form, R.id.reg_std_roll, "654321");
         type(form, R.id.reg_std_marks, "912");
         type(form, R.id.reg_std_sch, "Model School");
-        choose(form, R.id.reg_std_campus, "Kamalia");
+        choose(form, R.id.reg_std_campus, campus);
         choose(form, R.id.reg_std_class, "1st Year");
         choose(form, R.id.reg_std_prog, "ICS");
         form.findViewById(R.id.radio_female).performClick();
+        return form;
+    }
+
+    @Test
+    public void registeredStudentReturnsToSignInAndCanSignIn() {
+        Registration form = fill(tap(start(MainActivity.class), R.id.reg_link, Registration.class), "Kamalia");
 
         form.findViewById(R.id.reg_std_btn).performClick();
 
@@ -108,6 +113,29 @@ public class SignInTest {
         type(main, R.id.stdPass, "pass1234");
         main.findViewById(R.id.stdLogBtn).performClick();
         started(main, FirstYearProgrammes.class);
+    }
+
+    @Test
+    public void registeringATakenContactKeepsThatAccount() {
+        db().child("Kamalia").child("Students").child("03211234567").setValue(student("03211234567", "Sara", "secret1", "2nd Year", "Kamalia"));
+        Registration form = fill(start(Registration.class), "Kamalia");
+
+        form.findViewById(R.id.reg_std_btn).performClick();
+
+        assertEquals("Sara", read(db().child("Kamalia").child("Students").child("03211234567")).getValue(StdDataBase.class).StudentName);
+        assertEquals("Contact Number already registered", String.valueOf(((MaterialEditText) form.findViewById(R.id.reg_std_cont)).getError()));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void registrationRefusesTheCampusPrompt() {
+        Registration form = fill(start(Registration.class), "Select your Campus");
+
+        form.findViewById(R.id.reg_std_btn).performClick();
+
+        assertEquals("Select your Campus, Program and Class", ShadowToast.getTextOfLatestToast());
+        assertFalse(read(db()).hasChildren());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test

@@ -33,18 +33,18 @@ public class BSProgrammes extends AppCompatActivity {
         // "Class" on every click.
         final String classDetail = i.getStringExtra("Class");
 
-        zoo=(Button) findViewById(R.id.bs_zoo);
-        bot=(Button) findViewById(R.id.bs_bot);
-        cs=(Button) findViewById(R.id.bs_cs);
-        it=(Button) findViewById(R.id.bs_it);
-        hnd=(Button) findViewById(R.id.bs_hnd);
-        mlt=(Button) findViewById(R.id.bs_mlt);
-        eng=(Button) findViewById(R.id.bs_eng);
-        math=(Button) findViewById(R.id.bs_math);
-        chem=(Button) findViewById(R.id.bs_chem);
-        phy=(Button) findViewById(R.id.bs_phy);
-        adp=(Button) findViewById(R.id.bs_adp);
-        classTv=(TextView) findViewById(R.id.bs_class_name);
+        zoo=findViewById(R.id.bs_zoo);
+        bot=findViewById(R.id.bs_bot);
+        cs=findViewById(R.id.bs_cs);
+        it=findViewById(R.id.bs_it);
+        hnd=findViewById(R.id.bs_hnd);
+        mlt=findViewById(R.id.bs_mlt);
+        eng=findViewById(R.id.bs_eng);
+        math=findViewById(R.id.bs_math);
+        chem=findViewById(R.id.bs_chem);
+        phy=findViewById(R.id.bs_phy);
+        adp=findViewById(R.id.bs_adp);
+        classTv=findViewById(R.id.bs_class_name);
 
         classTv.setText(classDetail);
 

@@ -30,15 +30,15 @@ public class BSSemesters extends AppCompatActivity {
         // <Class>/<BsProg>/<Semester>.
         final String progDetail = i.getStringExtra("BsProg");
 
-        sem1=(Button) findViewById(R.id.sem_one);
-        sem2=(Button) findViewById(R.id.sem_two);
-        sem3=(Button) findViewById(R.id.sem_three);
-        sem4=(Button) findViewById(R.id.sem_fourth);
-        sem5=(Button) findViewById(R.id.sem_five);
-        sem6=(Button) findViewById(R.id.sem_six);
-        sem7=(Button) findViewById(R.id.sem_seven);
-        sem8=(Button) findViewById(R.id.sem_eight);
-        className=(TextView) findViewById(R.id.bs_class_name);
+        sem1=findViewById(R.id.sem_one);
+        sem2=findViewById(R.id.sem_two);
+        sem3=findViewById(R.id.sem_three);
+        sem4=findViewById(R.id.sem_fourth);
+        sem5=findViewById(R.id.sem_five);
+        sem6=findViewById(R.id.sem_six);
+        sem7=findViewById(R.id.sem_seven);
+        sem8=findViewById(R.id.sem_eight);
+        className=findViewById(R.id.bs_class_name);
 
         // The heading shows the programme name, not the class, even though the view id reads
         // bs_class_name.

@@ -72,7 +72,7 @@ public class BsSubjectAdapter extends RecyclerView.Adapter<BsSubjectAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.bs_progg= (TextView) itemView.findViewById(R.id.bs_prog);
+            this.bs_progg= itemView.findViewById(R.id.bs_prog);
         }
     }
 }

@@ -41,7 +41,7 @@ public class BsSubjectList extends AppCompatActivity {
 
         mProgress=new ProgressDialog(this);
 
-        rv=(RecyclerView) findViewById(R.id.bs_subj_rv);
+        rv=findViewById(R.id.bs_subj_rv);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new LinearLayoutManager(this));
         listData=new ArrayList<>();
@@ -51,7 +51,7 @@ public class BsSubjectList extends AppCompatActivity {
         stdClass=i.getStringExtra("Class");
         stdSem=i.getStringExtra("Semester");
 
-        subj=(TextView) findViewById(R.id.bs_subj);
+        subj=findViewById(R.id.bs_subj);
         subj.setText(stdSem);
 
         // All three extras become path segments, so each must be present when this screen starts.

@@ -34,20 +34,20 @@ public class FirstYearProgrammes extends AppCompatActivity {
         // "Campus" is forwarded only to StudentProfile; no other screen opened here receives it.
         final String camp = i.getStringExtra("Campus");
 
-        stdProfTv = (TextView) findViewById(R.id.class_prof);
-        timeTableTv = (TextView) findViewById(R.id.class_time);
-        phy=(CircleImageView) findViewById(R.id.phy);
-        chem=(CircleImageView) findViewById(R.id.chem);
-        bio=(CircleImageView) findViewById(R.id.bio);
-        comp=(CircleImageView) findViewById(R.id.comp);
-        math=(CircleImageView) findViewById(R.id.math);
-        eco=(CircleImageView) findViewById(R.id.eco);
-        physical=(CircleImageView) findViewById(R.id.physical);
-        stat=(CircleImageView) findViewById(R.id.stat);
-        eng=(CircleImageView) findViewById(R.id.eng);
-        urdu=(CircleImageView) findViewById(R.id.urdu);
-        isl=(CircleImageView) findViewById(R.id.isl);
-        classTv = (TextView) findViewById(R.id.class_name);
+        stdProfTv = findViewById(R.id.class_prof);
+        timeTableTv = findViewById(R.id.class_time);
+        phy=findViewById(R.id.phy);
+        chem=findViewById(R.id.chem);
+        bio=findViewById(R.id.bio);
+        comp=findViewById(R.id.comp);
+        math=findViewById(R.id.math);
+        eco=findViewById(R.id.eco);
+        physical=findViewById(R.id.physical);
+        stat=findViewById(R.id.stat);
+        eng=findViewById(R.id.eng);
+        urdu=findViewById(R.id.urdu);
+        isl=findViewById(R.id.isl);
+        classTv = findViewById(R.id.class_name);
 
         classTv.setText(classDetail);
 

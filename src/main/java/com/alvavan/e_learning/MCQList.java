@@ -36,7 +36,7 @@ public class MCQList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mcq_list);
         mProgress = new ProgressDialog(this);
-        rv = (RecyclerView)findViewById(R.id.mcq_rv);
+        rv = findViewById(R.id.mcq_rv);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new LinearLayoutManager(this));
         listData = new ArrayList<>();
@@ -47,7 +47,7 @@ public class MCQList extends AppCompatActivity {
         type = getIntent().getStringExtra("Type");
         prog = getIntent().getStringExtra("Program");
         sem = getIntent().getStringExtra("Semester");
-        subj = (TextView) findViewById(R.id.mcq_sub);
+        subj = findViewById(R.id.mcq_sub);
         subj.setText(subject);
 
         // For any other Class value no query is made, and the screen stays empty apart from the

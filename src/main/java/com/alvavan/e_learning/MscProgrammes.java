@@ -26,17 +26,17 @@ public class MscProgrammes extends AppCompatActivity {
         // null is shown and passed on.
         final String classDetail = getIntent().getStringExtra("Class");
 
-        msc_phy = (Button) findViewById(R.id.msc_phy);
-        msc_chem = (Button) findViewById(R.id.msc_chem);
-        msc_zoo = (Button) findViewById(R.id.msc_zoo);
-        msc_bot = (Button) findViewById(R.id.msc_bot);
-        msc_math = (Button) findViewById(R.id.msc_math);
-        msc_edu = (Button) findViewById(R.id.msc_edu);
-        msc_cs = (Button) findViewById(R.id.msc_cs);
-        msc_eng = (Button) findViewById(R.id.msc_eng);
-        msc_urdu = (Button) findViewById(R.id.msc_urdu);
+        msc_phy = findViewById(R.id.msc_phy);
+        msc_chem = findViewById(R.id.msc_chem);
+        msc_zoo = findViewById(R.id.msc_zoo);
+        msc_bot = findViewById(R.id.msc_bot);
+        msc_math = findViewById(R.id.msc_math);
+        msc_edu = findViewById(R.id.msc_edu);
+        msc_cs = findViewById(R.id.msc_cs);
+        msc_eng = findViewById(R.id.msc_eng);
+        msc_urdu = findViewById(R.id.msc_urdu);
 
-        className = (TextView) findViewById(R.id.msc_class_name);
+        className = findViewById(R.id.msc_class_name);
         className.setText(classDetail);
         // Every button follows one pattern: a fixed program label as the MscProg extra, plus the
         // Class passed through unchanged. The label is sent verbatim, so it must match whatever

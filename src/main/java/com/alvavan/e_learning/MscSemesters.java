@@ -28,12 +28,12 @@ public class MscSemesters extends AppCompatActivity {
         final String classDetail = getIntent().getStringExtra("Class");
         final String progDetail = getIntent().getStringExtra("MscProg");
 
-        sem1 = (Button) findViewById(R.id.msc_sem_one);
-        sem2 = (Button) findViewById(R.id.msc_sem_two);
-        sem3 = (Button) findViewById(R.id.msc_sem_three);
-        sem4 = (Button) findViewById(R.id.msc_sem_fourth);
+        sem1 = findViewById(R.id.msc_sem_one);
+        sem2 = findViewById(R.id.msc_sem_two);
+        sem3 = findViewById(R.id.msc_sem_three);
+        sem4 = findViewById(R.id.msc_sem_fourth);
 
-        className = (TextView) findViewById(R.id.msc_classs);
+        className = findViewById(R.id.msc_classs);
         // The header shows the program, not the class, even though the view is named for the
         // class.
         className.setText(progDetail);

@@ -54,32 +54,32 @@ public class Registration extends AppCompatActivity {
         databaseReference= FirebaseDatabase.getInstance().getReference();
         mProgress = new ProgressDialog(this);
 
-        namee = (MaterialEditText) findViewById(R.id.reg_std_name);
-        Fname=(MaterialEditText)findViewById(R.id.reg_std_fname);
-        passw = (MaterialEditText) findViewById(R.id.reg_std_pass);
-        cont = (MaterialEditText) findViewById(R.id.reg_std_cont);
-        whats = (MaterialEditText) findViewById(R.id.reg_std_what);
-        roll = (MaterialEditText) findViewById(R.id.reg_std_roll);
-        markss = (MaterialEditText) findViewById(R.id.reg_std_marks);
-        schooll=(MaterialEditText)findViewById(R.id.reg_std_sch);
+        namee = findViewById(R.id.reg_std_name);
+        Fname=findViewById(R.id.reg_std_fname);
+        passw = findViewById(R.id.reg_std_pass);
+        cont = findViewById(R.id.reg_std_cont);
+        whats = findViewById(R.id.reg_std_what);
+        roll = findViewById(R.id.reg_std_roll);
+        markss = findViewById(R.id.reg_std_marks);
+        schooll=findViewById(R.id.reg_std_sch);
 
         progg=findViewById(R.id.reg_std_prog);
         campu=findViewById(R.id.reg_std_campus);
         clas=findViewById(R.id.reg_std_class);
 
-        registerBtn = (Button) findViewById(R.id.reg_std_btn);
+        registerBtn = findViewById(R.id.reg_std_btn);
 
 
 
         userGenderVal[0]=null;
-        ((RadioButton) findViewById(R.id.radio_male)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.radio_male).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userGenderVal[0] = "Male";
             }
         });
 
-        ((RadioButton) findViewById(R.id.radio_female)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.radio_female).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 userGenderVal[0] = "Female";
@@ -285,7 +285,7 @@ public class Registration extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             View view = super.getView(position, convertView, parent);
-            TextView tv = (TextView) view.findViewById(android.R.id.text1);
+            TextView tv = view.findViewById(android.R.id.text1);
             tv.setText(getItem(position));
             tv.setTextColor(getResources().getColor(R.color.colorPrimary));
             return view;

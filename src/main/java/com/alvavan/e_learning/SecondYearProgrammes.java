@@ -24,23 +24,23 @@ public class SecondYearProgrammes extends AppCompatActivity {
         final String classDetail = getIntent().getStringExtra("Class");
         final String camp = getIntent().getStringExtra("Campus");
 
-        stdProfTv = (TextView) findViewById(R.id.sec_class_prof);
-        timeTableTv = (TextView) findViewById(R.id.sec_class_time);
+        stdProfTv = findViewById(R.id.sec_class_prof);
+        timeTableTv = findViewById(R.id.sec_class_time);
 
-        phy = (CircleImageView) findViewById(R.id.sec_phy);
-        chem = (CircleImageView) findViewById(R.id.sec_chem);
-        bio = (CircleImageView) findViewById(R.id.sec_bio);
-        comp = (CircleImageView) findViewById(R.id.sec_comp);
-        math = (CircleImageView) findViewById(R.id.sec_math);
-        eco = (CircleImageView) findViewById(R.id.sec_eco);
-        physical = (CircleImageView) findViewById(R.id.sec_physical);
-        stat = (CircleImageView) findViewById(R.id.sec_stat);
-        eng = (CircleImageView) findViewById(R.id.sec_eng);
-        urdu = (CircleImageView) findViewById(R.id.sec_urdu);
-        pak = (CircleImageView) findViewById(R.id.sec_pak);
+        phy = findViewById(R.id.sec_phy);
+        chem = findViewById(R.id.sec_chem);
+        bio = findViewById(R.id.sec_bio);
+        comp = findViewById(R.id.sec_comp);
+        math = findViewById(R.id.sec_math);
+        eco = findViewById(R.id.sec_eco);
+        physical = findViewById(R.id.sec_physical);
+        stat = findViewById(R.id.sec_stat);
+        eng = findViewById(R.id.sec_eng);
+        urdu = findViewById(R.id.sec_urdu);
+        pak = findViewById(R.id.sec_pak);
 
 
-        classTv = (TextView) findViewById(R.id.sec_class_name);
+        classTv = findViewById(R.id.sec_class_name);
         classTv.setText(classDetail);
 
 

@@ -109,13 +109,13 @@ public class StdFirebaseAdapter extends RecyclerView.Adapter<StdFirebaseAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            studID=(TextView)itemView.findViewById(R.id.adm_std_idTV);
-            studName=(TextView)itemView.findViewById(R.id.adm_std_nameTV);
-            studFname=(TextView)itemView.findViewById(R.id.adm_f_nameTv);
-            studClass=(TextView)itemView.findViewById(R.id.adm_std_clsTv);
-            studPass=(TextView)itemView.findViewById(R.id.adm_std_pswTv);
+            studID=itemView.findViewById(R.id.adm_std_idTV);
+            studName=itemView.findViewById(R.id.adm_std_nameTV);
+            studFname=itemView.findViewById(R.id.adm_f_nameTv);
+            studClass=itemView.findViewById(R.id.adm_std_clsTv);
+            studPass=itemView.findViewById(R.id.adm_std_pswTv);
 
-            remStd=(Button)itemView.findViewById(R.id.removeStdBtn);
+            remStd=itemView.findViewById(R.id.removeStdBtn);
         }
     }
 }

@@ -28,7 +28,7 @@ public class TextBooksFirst extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.text_book);
-        ReadTxt = (PDFView) findViewById(R.id.pdfView);
+        ReadTxt = findViewById(R.id.pdfView);
 
         subject = getIntent().getStringExtra("Subject");
         stdClass = getIntent().getStringExtra("Class");

@@ -37,13 +37,13 @@ public class ViewStudents extends AppCompatActivity {
         setContentView(R.layout.admin_std_rv);
 
         databaseReference = FirebaseDatabase.getInstance().getReference();
-        rv = (RecyclerView) findViewById(R.id.stdRv);
+        rv = findViewById(R.id.stdRv);
         rv.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         rv.setLayoutManager(llm);
         listData = new ArrayList<StdDataBase>();
 
-        campusName = (TextView) findViewById(R.id.campp);
+        campusName = findViewById(R.id.campp);
 
         // The same value is the top-level database key, so it must match the stored campus name
         // exactly.

@@ -38,7 +38,7 @@ public class AddStudent extends AppCompatActivity {
 
     DatabaseReference databaseReference;
     String stdName,stdFName;
-    String stdPass,stdWhatss, stdCon,stdMarks, stdRoll, stdSchool, stdCampus, stdClasss,stdClass,stdProg, Gender;
+    String stdPass,stdWhats, stdCon,stdMarks, stdRoll, stdSchool, stdCampus, stdClass,stdProg, Gender;
     String userGenderVal[] = new String[1];
 
     @Override
@@ -116,7 +116,7 @@ public class AddStudent extends AppCompatActivity {
                 stdFName = stdfname.getText().toString().trim();
                 stdPass = stdpass.getText().toString().trim();
                 stdCon = stdcon.getText().toString().trim();
-                stdWhatss = stdwhat.getText().toString().trim();
+                stdWhats = stdwhat.getText().toString().trim();
                 stdMarks = stdmarks.getText().toString().trim();
                 stdRoll = stdroll.getText().toString().trim();
                 stdSchool = stdschool.getText().toString().trim();
@@ -145,7 +145,7 @@ public class AddStudent extends AppCompatActivity {
                 stdDataBase.StudentPassword = stdPass;
                 stdDataBase.StudentGender = Gender;
                 stdDataBase.StudentContact = stdCon;
-                stdDataBase.StudentWhatsApp = stdWhatss;
+                stdDataBase.StudentWhatsApp = stdWhats;
                 stdDataBase.StudentMarks = stdMarks;
                 stdDataBase.StudentRoll = stdRoll;
                 stdDataBase.StudentSchool = stdSchool;

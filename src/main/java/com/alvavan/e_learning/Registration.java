@@ -36,11 +36,11 @@ public class Registration extends AppCompatActivity {
 
     ProgressDialog mProgress;
     DatabaseReference databaseReference;
-    MaterialEditText namee,Fname,passw, cont, whats, roll, markss, schooll;
-    MaterialSpinner progg,campu,clas;
+    MaterialEditText name,Fname,passw, cont, whats, roll, marks, school;
+    MaterialSpinner prog,campus,clas;
     Button registerBtn;
 
-    String nameee,passworddd,contacttt,whatsappp,rolll,marksss,schoolll,classs,fnameee,programmm,campusss;
+    String stdName,stdPass,stdCon,stdWhats,stdRoll,stdMarks,stdSchool,stdClass,stdFName,stdProg,stdCampus;
     private RadioGroup radioGenderGroup;
     String[] userGenderVal = new String[1];
     String Gender;
@@ -54,17 +54,17 @@ public class Registration extends AppCompatActivity {
         databaseReference= FirebaseDatabase.getInstance().getReference();
         mProgress = new ProgressDialog(this);
 
-        namee = findViewById(R.id.reg_std_name);
+        name = findViewById(R.id.reg_std_name);
         Fname=findViewById(R.id.reg_std_fname);
         passw = findViewById(R.id.reg_std_pass);
         cont = findViewById(R.id.reg_std_cont);
         whats = findViewById(R.id.reg_std_what);
         roll = findViewById(R.id.reg_std_roll);
-        markss = findViewById(R.id.reg_std_marks);
-        schooll=findViewById(R.id.reg_std_sch);
+        marks = findViewById(R.id.reg_std_marks);
+        school=findViewById(R.id.reg_std_sch);
 
-        progg=findViewById(R.id.reg_std_prog);
-        campu=findViewById(R.id.reg_std_campus);
+        prog=findViewById(R.id.reg_std_prog);
+        campus=findViewById(R.id.reg_std_campus);
         clas=findViewById(R.id.reg_std_class);
 
         registerBtn = findViewById(R.id.reg_std_btn);
@@ -103,7 +103,7 @@ public class Registration extends AppCompatActivity {
 
         CustomAdapter dataAdapter2 = new CustomAdapter (getApplication().getApplicationContext(), android.R.layout.simple_list_item_1, campRegList);
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        campu.setAdapter(dataAdapter2);
+        campus.setAdapter(dataAdapter2);
 
         List<String> progInter= new ArrayList<String>();
         progInter.add("Select your Program");
@@ -114,7 +114,7 @@ public class Registration extends AppCompatActivity {
 
         CustomAdapter progAdapter=new CustomAdapter(getApplication().getApplicationContext(),android.R.layout.simple_list_item_1,progInter);
         progAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        progg.setAdapter(progAdapter);
+        prog.setAdapter(progAdapter);
 
         List<String> listClass=new ArrayList<String>();
         listClass.add("Select your Class");
@@ -129,87 +129,87 @@ public class Registration extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                nameee = namee.getText().toString().trim();
-                passworddd = passw.getText().toString().trim();
-                contacttt = cont.getText().toString().trim();
-                whatsappp = whats.getText().toString().trim();
-                rolll = roll.getText().toString().trim();
-                marksss = markss.getText().toString().trim();
-                schoolll = schooll.getText().toString().trim();
-                fnameee=Fname.getText().toString().trim();
+                stdName = name.getText().toString().trim();
+                stdPass = passw.getText().toString().trim();
+                stdCon = cont.getText().toString().trim();
+                stdWhats = whats.getText().toString().trim();
+                stdRoll = roll.getText().toString().trim();
+                stdMarks = marks.getText().toString().trim();
+                stdSchool = school.getText().toString().trim();
+                stdFName=Fname.getText().toString().trim();
 
-                programmm=progg.getSelectedItem().toString();
-                campusss=campu.getSelectedItem().toString();
-                classs=clas.getSelectedItem().toString();
+                stdProg=prog.getSelectedItem().toString();
+                stdCampus=campus.getSelectedItem().toString();
+                stdClass=clas.getSelectedItem().toString();
 
                 Gender=userGenderVal[0];
 
                 Boolean valid = true;
 
-                if (!isValidName(nameee)) {
-                    namee.setError("Enter at least 3 characters ");
+                if (!isValidName(stdName)) {
+                    name.setError("Enter at least 3 characters ");
                     valid = false;
                 }
 
-                if (!isValidName(fnameee)) {
+                if (!isValidName(stdFName)) {
                     Fname.setError("Enter at least 3 characters ");
                     valid = false;
                 }
-                if (!isValidPassword(passworddd)) {
+                if (!isValidPassword(stdPass)) {
                     passw.setError("Password should be at least 6 characters");
                     valid = false;
                 }
-                if (!isValidMarks(marksss)) {
-                    markss.setError("Enter at least 3 characters ");
+                if (!isValidMarks(stdMarks)) {
+                    marks.setError("Enter at least 3 characters ");
                     valid = false;
                 }
-                if (!isValidRoll(rolll)) {
+                if (!isValidRoll(stdRoll)) {
                     roll.setError("Enter valid Roll Number ");
                     valid = false;
                 }
-                if (!isValidPhone(contacttt)) {
+                if (!isValidPhone(stdCon)) {
                     cont.setError("Enter valid Contact Number ");
                     valid = false;
                 }
-                if (!isValidPhone(whatsappp)) {
+                if (!isValidPhone(stdWhats)) {
                     whats.setError("Enter valid Contact Number ");
                     valid = false;
                 }
                 // each spinner's first entry is its prompt, not a campus, program or class
-                if (campu.getSelectedItemPosition() == 0 || progg.getSelectedItemPosition() == 0 || clas.getSelectedItemPosition() == 0) {
+                if (campus.getSelectedItemPosition() == 0 || prog.getSelectedItemPosition() == 0 || clas.getSelectedItemPosition() == 0) {
                     Toast.makeText(getApplicationContext(), "Select your Campus, Program and Class", Toast.LENGTH_SHORT).show();
                     valid = false;
                 }
                 if (valid) {
 
                     final StdDataBase data=new StdDataBase();
-                    data.StudentName=nameee;
-                    data.StudentFatherName=fnameee;
-                    data.StudentPassword=passworddd;
+                    data.StudentName=stdName;
+                    data.StudentFatherName=stdFName;
+                    data.StudentPassword=stdPass;
                     data.StudentGender=Gender;
-                    data.StudentContact=contacttt;
-                    data.StudentWhatsApp=whatsappp;
-                    data.StudentMarks=marksss;
-                    data.StudentRoll=rolll;
-                    data.StudentSchool=schoolll;
-                    data.StudentClass=classs;
-                    data.StudentProgram=programmm;
-                    data.StudentCampus=campusss;
+                    data.StudentContact=stdCon;
+                    data.StudentWhatsApp=stdWhats;
+                    data.StudentMarks=stdMarks;
+                    data.StudentRoll=stdRoll;
+                    data.StudentSchool=stdSchool;
+                    data.StudentClass=stdClass;
+                    data.StudentProgram=stdProg;
+                    data.StudentCampus=stdCampus;
 
                     // the contact number is the account's key: a taken one must not replace that account
-                    databaseReference.child(campusss).child("Students").child(contacttt).addListenerForSingleValueEvent(new ValueEventListener() {
+                    databaseReference.child(stdCampus).child("Students").child(stdCon).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             if (dataSnapshot.exists()) {
                                 cont.setError("Contact Number already registered");
                                 return;
                             }
-                            databaseReference.child(campusss).child("Students").child(contacttt).setValue(data);
+                            databaseReference.child(stdCampus).child("Students").child(stdCon).setValue(data);
 
                             Toast.makeText(getApplicationContext(),"Account Created Successfully",Toast.LENGTH_SHORT).show();
 
                             Intent goto_signIn = new Intent(Registration.this, MainActivity.class);
-                            goto_signIn.putExtra("Campus",campusss);
+                            goto_signIn.putExtra("Campus",stdCampus);
                             startActivity(goto_signIn);
                         }
 

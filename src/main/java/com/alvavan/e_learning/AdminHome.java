@@ -41,9 +41,9 @@ public class AdminHome extends AppCompatActivity {
         viewStd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(AdminHome.this, ViewStudents.class);
-                intent1.putExtra("Campus", camp);
-                startActivity(intent1);
+                Intent intent = new Intent(AdminHome.this, ViewStudents.class);
+                intent.putExtra("Campus", camp);
+                startActivity(intent);
             }
         });
 

@@ -67,110 +67,110 @@ public class SecondYearProgrammes extends AppCompatActivity {
         phy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Physics");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Physics");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         chem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Chemistry");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Chemistry");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         bio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Biology");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Biology");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         math.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Mathematics");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Mathematics");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         comp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Computer");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Computer");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         stat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Statistics");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Statistics");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         eco.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Economics");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Economics");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         physical.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Physical");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Physical");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         pak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","PakStudies");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","PakStudies");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         eng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","English");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","English");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
 
         urdu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent goto_bsfdc= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
-                goto_bsfdc.putExtra("Subject","Urdu");
-                goto_bsfdc.putExtra("Class",classDetail);
-                startActivity(goto_bsfdc);
+                Intent goto_subject= new Intent(SecondYearProgrammes.this,SubjectDetail.class);
+                goto_subject.putExtra("Subject","Urdu");
+                goto_subject.putExtra("Class",classDetail);
+                startActivity(goto_subject);
             }
         });
     }

@@ -17,7 +17,7 @@ import com.rey.material.widget.TextView;
 public class BSSemesters extends AppCompatActivity {
 
     Button sem1,sem2,sem3,sem4,sem5,sem6,sem7,sem8;
-    TextView className;
+    TextView progName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +38,11 @@ public class BSSemesters extends AppCompatActivity {
         sem6=findViewById(R.id.sem_six);
         sem7=findViewById(R.id.sem_seven);
         sem8=findViewById(R.id.sem_eight);
-        className=findViewById(R.id.bs_class_name);
+        progName=findViewById(R.id.bs_class_name);
 
         // The heading shows the programme name, not the class, even though the view id reads
         // bs_class_name.
-        className.setText(progDetail);
+        progName.setText(progDetail);
 
         // Each "Semester" value is both the heading in BsSubjectList and the last segment of its
         // database path. "1st Semester" must therefore match the stored key character for

@@ -42,7 +42,7 @@ public class BsSubjectAdapter extends RecyclerView.Adapter<BsSubjectAdapter.View
         // constructor.
         context = holder.itemView.getContext();
         final BsSubjectDataBase data= listdata.get(position);
-        holder.bs_progg.setText(data.SubjectName);
+        holder.subjectName.setText(data.SubjectName);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,11 +68,11 @@ public class BsSubjectAdapter extends RecyclerView.Adapter<BsSubjectAdapter.View
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView bs_progg;
+        public TextView subjectName;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.bs_progg= itemView.findViewById(R.id.bs_prog);
+            this.subjectName= itemView.findViewById(R.id.bs_prog);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.rey.material.widget.TextView;
 public class MscSemesters extends AppCompatActivity {
 
     Button sem1, sem2, sem3, sem4;
-    TextView className;
+    TextView progName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,10 +33,10 @@ public class MscSemesters extends AppCompatActivity {
         sem3 = findViewById(R.id.msc_sem_three);
         sem4 = findViewById(R.id.msc_sem_fourth);
 
-        className = findViewById(R.id.msc_classs);
+        progName = findViewById(R.id.msc_classs);
         // The header shows the program, not the class, even though the view is named for the
         // class.
-        className.setText(progDetail);
+        progName.setText(progDetail);
         sem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class MscSubjectAdapter  extends RecyclerView.Adapter<MscSubjectAdapter.V
         // first bind.
         context = holder.itemView.getContext();
         final BsSubjectDataBase data = listdata.get(position);
-        holder.bs_progg.setText(data.SubjectName);
+        holder.subjectName.setText(data.SubjectName);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,12 +66,12 @@ public class MscSubjectAdapter  extends RecyclerView.Adapter<MscSubjectAdapter.V
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView bs_progg;
+        public TextView subjectName;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            bs_progg = itemView.findViewById(R.id.bs_prog);
+            subjectName = itemView.findViewById(R.id.bs_prog);
 
         }
     }

@@ -32,8 +32,7 @@ public class BsSubjectAdapter extends RecyclerView.Adapter<BsSubjectAdapter.View
         // Passing false means RecyclerView attaches the view itself; parent is used only to
         // resolve layout params.
         View listItem= layoutInflater.inflate(R.layout.bs_prog_card, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override

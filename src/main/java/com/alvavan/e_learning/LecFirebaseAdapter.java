@@ -32,8 +32,7 @@ public class LecFirebaseAdapter  extends RecyclerView.Adapter<LecFirebaseAdapter
     public LecFirebaseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         View listItem= layoutInflater.inflate(R.layout.lec_card, parent, false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder;
+        return new ViewHolder(listItem);
     }
 
     @Override
@@ -47,8 +46,7 @@ public class LecFirebaseAdapter  extends RecyclerView.Adapter<LecFirebaseAdapter
             @Override
             public void onClick(View view) {
                 // The URL is read when the row is tapped, from the item bound to that row.
-                String videoUrl = data.VideoURL;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.VideoURL));
                 mContext.startActivity(intent);
             }
         });

@@ -39,8 +39,7 @@ public class StdFirebaseAdapter extends RecyclerView.Adapter<StdFirebaseAdapter.
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View listItem = LayoutInflater.from(mContext).inflate(R.layout.admin_std_card, parent, false);
-        ViewHolder viewholder = new ViewHolder(listItem);
-        return viewholder;
+        return new ViewHolder(listItem);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class ViewStudents extends AppCompatActivity {
         databaseReference = FirebaseDatabase.getInstance().getReference();
         rv = findViewById(R.id.stdRv);
         rv.setHasFixedSize(true);
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        rv.setLayoutManager(llm);
+        rv.setLayoutManager(new LinearLayoutManager(this));
         listData = new ArrayList<StdDataBase>();
 
         campusName = findViewById(R.id.campp);

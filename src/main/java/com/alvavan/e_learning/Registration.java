@@ -101,9 +101,9 @@ public class Registration extends AppCompatActivity {
         campRegList.add("PirMahal");
         campRegList.add("RenalaKhurd");
 
-        CustomAdapter dataAdapter2 = new CustomAdapter (getApplication().getApplicationContext(), android.R.layout.simple_list_item_1, campRegList);
-        dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        campus.setAdapter(dataAdapter2);
+        CustomAdapter campusAdapter = new CustomAdapter (getApplication().getApplicationContext(), android.R.layout.simple_list_item_1, campRegList);
+        campusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        campus.setAdapter(campusAdapter);
 
         List<String> progInter= new ArrayList<String>();
         progInter.add("Select your Program");
